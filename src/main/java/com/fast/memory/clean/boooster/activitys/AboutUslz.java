@@ -34,7 +34,7 @@ public class AboutUslz extends InterstitialAdActivity{
     private void initToolbar(){
         final Toolbar toolbar=findViewById(R.id.tb_about);
         toolbar.setTitle("About Us");
-        a (toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

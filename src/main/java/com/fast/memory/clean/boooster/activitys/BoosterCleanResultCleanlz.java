@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
  * Result screen after a clean. It shows the freed size passed in the "num" extra and two native
  * ads.
  */
-public class BoosterCleanResultCleanlz extends android.support.v7.app.b {
+public class BoosterCleanResultCleanlz extends android.support.v7.app.AppCompatActivity {
 
     @BindView(R.id.frame_back) FrameLayout frame_back;
     @BindView(R.id.tv_clean_kb) TextView tvCleanKb;

@@ -45,8 +45,8 @@ public class CallphoneCleanlz_ViewBinding implements Unbinder {
     target.storagespace = Utils.findRequiredViewAsType(source, R.id.storagespace, "field 'storagespace'", TextView.class);
     target.elecctricity = Utils.findRequiredViewAsType(source, R.id.elecctricity, "field 'elecctricity'", TextView.class);
     target.temperature = Utils.findRequiredViewAsType(source, R.id.temperature, "field 'temperature'", TextView.class);
-    target.relative_ad_4 = Utils.findRequiredViewAsType(source, R.id.relative_ad_4, "field 'relative_ad_4'", RelativeLayout.class);
-    target.relative_ad_5 = Utils.findRequiredViewAsType(source, R.id.relative_ad_5, "field 'relative_ad_5'", RelativeLayout.class);
+    target.relativeAd4 = Utils.findRequiredViewAsType(source, R.id.relative_ad_4, "field 'relativeAd4'", RelativeLayout.class);
+    target.relativeAd5 = Utils.findRequiredViewAsType(source, R.id.relative_ad_5, "field 'relativeAd5'", RelativeLayout.class);
   }
 
   @Override
@@ -66,8 +66,8 @@ public class CallphoneCleanlz_ViewBinding implements Unbinder {
     target.storagespace = null;
     target.elecctricity = null;
     target.temperature = null;
-    target.relative_ad_4 = null;
-    target.relative_ad_5 = null;
+    target.relativeAd4 = null;
+    target.relativeAd5 = null;
 
     // Removing the listener stops the view from keeping the activity reachable through the
     // anonymous class.

@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -42,7 +41,7 @@ public class VirusResultlz extends InterstitialAdActivity {
     Toolbar mToolbar;
 
     @BindView(R.id.sv_virus)
-    ScrollView mVirus;
+    LinearLayout mVirus;
 
     @BindView(R.id.ll_content)
     LinearLayout mContent;

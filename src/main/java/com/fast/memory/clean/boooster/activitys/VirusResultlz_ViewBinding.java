@@ -4,7 +4,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -36,7 +35,7 @@ public class VirusResultlz_ViewBinding implements Unbinder {
 
     View view;
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.tb_layout, "field 'mToolbar'", Toolbar.class);
-    target.mVirus = Utils.findRequiredViewAsType(source, R.id.sv_virus, "field 'mVirus'", ScrollView.class);
+    target.mVirus = Utils.findRequiredViewAsType(source, R.id.sv_virus, "field 'mVirus'", LinearLayout.class);
     target.mContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'mContent'", LinearLayout.class);
     target.mResultShow = Utils.findRequiredViewAsType(source, R.id.iv_result_show, "field 'mResultShow'", ImageView.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_result_title, "field 'mTitle'", TextView.class);

@@ -58,9 +58,9 @@ public class ProcessListAdapter extends BaseAdapter {
         }
 
         AppProcessBean bean = processes.get(position);
-        // Every bean must have an AppInfo, or binding its row throws.
-        holder.icon.setImageDrawable(bean.getAppInfo().getIcon());
-        holder.name.setText(bean.getAppInfo().getName());
+        // Every bean must have an AppBean, or binding its row throws.
+        holder.icon.setImageDrawable(bean.getAppBean().getIcon());
+        holder.name.setText(bean.getAppBean().getAppName());
         holder.cacheSize.setText(SizeFormatter.formatSize(bean.getMemorySize()));
 
         return convertView;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.fast.memory.clean.boooster.R;
 import com.fast.memory.clean.boooster.InterstitialAdActivity;
-import com.fast.memory.clean.boooster.junkcleanactivity.JunkShow;
+import com.fast.memory.clean.boooster.activitys.JunkCleanlz;
 import com.fast.memory.clean.boooster.memoryactivity.BoostScan;
 import com.tools.libs.main.scc.ads.helper.BannerAdHelper;
 import com.tools.libs.main.scc.ads.helper.ExpressAdHelper;
@@ -185,7 +185,7 @@ public class CPUCoolingResult extends InterstitialAdActivity {
                 finish();
                 break;
             case R.id.ll_click2:
-                startActivity(new Intent(CPUCoolingResult.this, JunkShow.class));
+                startActivity(new Intent(CPUCoolingResult.this, JunkCleanlz.class));
                 finish();
                 break;
             default:

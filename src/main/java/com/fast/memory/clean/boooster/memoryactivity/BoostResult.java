@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.fast.memory.clean.boooster.R;
 import com.fast.memory.clean.boooster.InterstitialAdActivity;
 import com.fast.memory.clean.boooster.cpuactivity.CPUCoolingClean;
-import com.fast.memory.clean.boooster.junkcleanactivity.JunkShow;
+import com.fast.memory.clean.boooster.activitys.JunkCleanlz;
 import com.tools.libs.main.scc.ads.display.BannerAdHelper;
 import com.tools.libs.main.scc.ads.display.NativeAdHelper;
 import com.tools.libs.main.scc.ad.common.AdConfig;
@@ -132,7 +132,7 @@ public class BoostResult extends InterstitialAdActivity {
                 finish();
                 return;
             case R.id.ll_click2:
-                startActivity(new Intent(this, JunkShow.class));
+                startActivity(new Intent(this, JunkCleanlz.class));
                 finish();
                 return;
             default:

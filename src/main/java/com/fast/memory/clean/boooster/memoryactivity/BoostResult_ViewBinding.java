@@ -62,4 +62,27 @@ public class BoostResult_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        BoostResult target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.fanhui1 = null;
+        target.mo = null;
+        target.cleanMb = null;
+        target.cleanWancheng = null;
+        target.mPlane = null;
+        target.quan = null;
+        target.relative_ad_21 = null;
+        target.relative_ad_22 = null;
+
+        fanhui1View.setOnClickListener(null);
+        fanhui1View = null;
+        llClick2View.setOnClickListener(null);
+        llClick2View = null;
+        llClick3View.setOnClickListener(null);
+        llClick3View = null;
+    }
 }

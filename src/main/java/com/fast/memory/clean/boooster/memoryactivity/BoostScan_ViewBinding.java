@@ -50,4 +50,24 @@ public class BoostScan_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        BoostScan target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.relativeLayout = null;
+        target.tvGarbageKb = null;
+        target.fanhui = null;
+        target.rl_forward = null;
+        target.ivCircle = null;
+        target.ivPlane = null;
+        target.relative_ad_20 = null;
+
+        fanhuiView.setOnClickListener(null);
+        fanhuiView = null;
+        ivCleanView.setOnClickListener(null);
+        ivCleanView = null;
+    }
 }

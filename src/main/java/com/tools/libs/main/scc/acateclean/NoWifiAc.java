@@ -1,11 +1,11 @@
 package com.tools.libs.main.scc.acateclean;
 
 import android.os.Bundle;
-import android.support.v7.app.b;
+import android.support.v7.app.AppCompatActivity;
 
 import com.tools.libs.R;
 
-public class NoWifiAc extends b {
+public class NoWifiAc extends AppCompatActivity {
 
 
     /**

@@ -3,7 +3,7 @@ package com.tools.libs.main.scc.acateclean;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
 import android.os.Bundle;
-import android.support.v7.app.b;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -18,7 +18,7 @@ import com.tools.libs.main.scc.ad.helper.InterstitialAdHelper;
 import com.tools.libs.main.scc.ad.helper.NativeAdHelper;
 import com.tools.libs.main.scc.ad.common.AdConfig;
 
-public class ShouDianActivity extends b {
+public class ShouDianActivity extends AppCompatActivity {
 	private ImageView s_start;
 	/**
 	 * Opened as soon as the activity object is built, before onCreate, and released in onStop. It
