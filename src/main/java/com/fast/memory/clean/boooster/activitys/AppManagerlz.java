@@ -1,6 +1,9 @@
 package com.fast.memory.clean.boooster.activitys;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -77,6 +80,10 @@ public class AppManagerlz extends InterstitialAdActivity{
         // Registered here and unregistered in onDestroy, so mEvent gets events only between the
         // two.
         EventBus.getDefault().register(this);
+        // Removal broadcasts carry a package: URI, so the filter needs the "package" scheme.
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
+        filter.addDataScheme("package");
+        registerReceiver(packageRemovedReceiver, filter);
 
         // Ad errors are ignored so the app list still loads.
         try {
@@ -151,6 +158,16 @@ public class AppManagerlz extends InterstitialAdActivity{
         }
     };
 
+    /**
+     * Registered while the screen is open: a removed package rebuilds the list through mEvent.
+     */
+    private BroadcastReceiver packageRemovedReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            EventBus.getDefault().post(new AppNameHolder("卸载完成"));
+        }
+    };
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void mEvent(AppNameHolder nameHolder) {
         // Only the uninstall-complete name triggers a rescan, and empty or other names are
@@ -205,6 +222,7 @@ public class AppManagerlz extends InterstitialAdActivity{
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        unregisterReceiver(packageRemovedReceiver);
     }
 
     @Override public void onResume() {

@@ -33,7 +33,7 @@ public class BoosterCleanResultCleanlz extends android.support.v7.app.AppCompatA
         ButterKnife.bind(this);
 
         // A missing "num" extra shows the formatted size of 0.
-        tvCleanKb.setText(SizeFormatter.formatSize(getIntent().getIntExtra("num", 0)));
+        tvCleanKb.setText(SizeFormatter.formatSize(getIntent().getLongExtra("num", 0)));
         NativeAdHelper.getInstance().showNativeAd(this, relative_f5);
         NativeAdHelper.getInstance().showNativeAd(this, relative_f6);
         // The back frame and the back key both finish and post CloseEvent(true, false).

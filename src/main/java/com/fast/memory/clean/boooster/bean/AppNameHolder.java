@@ -1,11 +1,15 @@
 package com.fast.memory.clean.boooster.bean;
 
 /**
- * Nothing here assigns name, so getName returns null unless it is set reflectively.
+ * Carries a name on the EventBus: "卸载完成" (uninstall done) once a package is removed.
  */
 public class AppNameHolder {
 
     private String name;
+
+    public AppNameHolder(String name) {
+        this.name = name;
+    }
 
     public String getName() {
         return name;

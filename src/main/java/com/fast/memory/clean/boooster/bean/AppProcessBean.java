@@ -65,7 +65,7 @@ public class AppProcessBean implements Parcelable {
                 "processName='" + processName + '\'' +
                 ", pid='" + pid + '\'' +
                 ", uid='" + uid + '\'' +
-                ", memoryactivity=" + memorySize +
+                ", memory=" + memorySize +
                 ", isBackground=" + background +
                 ", baseBean=" + appBean +
                 '}';

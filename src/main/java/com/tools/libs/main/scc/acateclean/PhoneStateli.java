@@ -60,7 +60,7 @@ public class PhoneStateli extends BaseAdActivity {
 				try {
 					PackageManager pm = getPackageManager();     
 					    Intent intent = new Intent();    
-					    intent = pm.getLaunchIntentForPackage("com.fast.memoryactivity.clean.boooster");    
+					    intent = pm.getLaunchIntentForPackage("com.fast.memory.clean.boooster");    
 					    startActivity(intent); 
 				} catch (Exception e) {
 				}
