@@ -1,0 +1,40 @@
+package com.fast.memory.clean.boooster.cpuactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.fast.memory.clean.boooster.TestHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class CPUScanningTest {
+
+    @Test
+    public void scansThenOpensResultAfterFourSecondsAndFinishes() {
+        TestHost.holdClock();
+        CPUScanning scan = Robolectric.buildActivity(CPUScanning.class).setup().get();
+        // One idleFor is one animation frame: step in frames of 50 ms.
+        for (int t = 0; t < 3800; t += 50) TestHost.runMainFor(Duration.ofMillis(50));
+        float early = ReflectionHelpers.getField(scan.mScan, "position");
+        for (int t = 0; t < 100; t += 50) TestHost.runMainFor(Duration.ofMillis(50));
+        float late = ReflectionHelpers.getField(scan.mScan, "position");
+        assertTrue(early + " " + late, early > 0 && early < 1 && late > 0 && late < 1 && early != late);
+        assertNull(shadowOf(scan).getNextStartedActivity());
+        assertFalse(scan.isFinishing());
+
+        TestHost.runMainFor(Duration.ofMillis(100));
+        assertEquals(CPUCoolingResult.class.getName(),
+                shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(scan.isFinishing());
+    }
+}
