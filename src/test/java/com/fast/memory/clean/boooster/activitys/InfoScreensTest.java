@@ -1,14 +1,14 @@
 package com.fast.memory.clean.boooster.activitys;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fast.memory.clean.boooster.R;
+import com.fast.memory.clean.boooster.TestHost;
 import com.fast.memory.clean.boooster.utils.AppInfo;
 
 import org.junit.Test;
@@ -79,27 +80,45 @@ public class InfoScreensTest {
 
     @Test
     public void appManagerListsUserAndUpdatedSystemAppsOnly() throws Exception {
-        install("com.example.user", 0);
-        install("com.example.system", ApplicationInfo.FLAG_SYSTEM);
-        install("com.example.updated", ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP);
+        TestHost.installApp("com.example.user", 0, null);
+        TestHost.installApp("com.example.system", ApplicationInfo.FLAG_SYSTEM, null);
+        TestHost.installApp("com.example.updated", ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP, null);
 
+        ListView list = openAppManager();
+        Set<String> expected = new HashSet<>();
+        expected.add("com.example.user");
+        expected.add("com.example.updated");
+        assertEquals(expected, listed(list));
+    }
+
+    @Test
+    public void appManagerDropsARemovedApp() throws Exception {
+        TestHost.installApp("com.example.gone", 0, null);
+        ListView list = openAppManager();
+        assertTrue(listed(list).contains("com.example.gone"));
+
+        shadowOf(app.getPackageManager()).removePackage("com.example.gone");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.gone")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(listed(list).contains("com.example.gone"));
+    }
+
+    /** The app manager's list, once its scan thread has filled it. */
+    private ListView openAppManager() throws InterruptedException {
         AppManagerlz manager = Robolectric.buildActivity(AppManagerlz.class).setup().get();
         ListView list = manager.findViewById(R.id.list_appmanager);
-        for (long end = System.currentTimeMillis() + 10_000; list.getAdapter() == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("scan did not finish", list.getAdapter());
+        TestHost.await(() -> list.getAdapter() != null);
+        return list;
+    }
 
+    /** The listed packages, but the app itself, a user app too. */
+    private Set<String> listed(ListView list) {
         Set<String> listed = new HashSet<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             listed.add(((AppInfo) list.getAdapter().getItem(i)).getPackageName());
         }
-        Set<String> expected = new HashSet<>();
-        expected.add("com.example.user");
-        expected.add("com.example.updated");
-        listed.remove(app.getPackageName()); // the app itself is a user app too
-        assertEquals(expected, listed);
+        listed.remove(app.getPackageName());
+        return listed;
     }
 
     @Test
@@ -107,15 +126,5 @@ public class InfoScreensTest {
         Preceretlz privacy = Robolectric.buildActivity(Preceretlz.class).setup().get();
         WebView webView = privacy.findViewById(R.id.webview);
         assertEquals("https://cdn.example/policy/privacy.html\n", shadowOf(webView).getLastLoadedUrl());
-    }
-
-    private void install(String packageName, int flags) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.flags = flags;
-        info.applicationInfo.publicSourceDir = "/data/app/" + packageName + ".apk";
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 }

@@ -8,11 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fast.memory.clean.boooster.R;
 import com.fast.memory.clean.boooster.TestHost;
@@ -31,7 +31,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanlzTest {
@@ -53,21 +52,8 @@ public class JunkCleanlzTest {
         return f;
     }
 
-    /**
-     * Waits for the screen's own threads, running what they post to the main thread. The main
-     * looper's clock must move on: a view's layout request holds later messages until a frame.
-     */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.nanoTime() + 10_000_000_000L;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.nanoTime() < end);
-            Thread.sleep(50);
-            TestHost.runMainFor(Duration.ofMillis(50));
-        }
-    }
-
     private static PermissionsRequest awaitRequest(JunkCleanlz screen) throws InterruptedException {
-        await(() -> shadowOf(screen).getLastRequestedPermission() != null);
+        TestHost.await(() -> shadowOf(screen).getLastRequestedPermission() != null);
         PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         assertEquals(291, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
@@ -75,11 +61,7 @@ public class JunkCleanlzTest {
     }
 
     private static void install(String name) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = name;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = name;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        TestHost.installApp(name, 0, null);
     }
 
     @Test
@@ -99,7 +81,7 @@ public class JunkCleanlzTest {
         controller.get().onRequestPermissionsResult(291, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         // 4.txt's paths are deleted last.
-        await(() -> !deleted[5].exists() && !deleted[6].exists());
+        TestHost.await(() -> !deleted[5].exists() && !deleted[6].exists());
         for (File f : deleted) assertTrue(f.getPath(), !f.exists());
         for (File f : kept) assertTrue(f.getPath(), f.exists());
         controller.destroy();
@@ -121,16 +103,23 @@ public class JunkCleanlzTest {
     }
 
     @Test
+    public void cleanResultShowsTheTotalItIsGiven() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoosterCleanResultCleanlz.class)
+                .putExtra("num", 150L * 1024 * 1024);
+        BoosterCleanResultCleanlz result = Robolectric.buildActivity(BoosterCleanResultCleanlz.class, intent).setup().get();
+        assertEquals("150 MB", ((TextView) result.findViewById(R.id.tv_clean_kb)).getText().toString());
+    }
+
+    @Test
     public void scanEndFadesLoadingPanelThenFillsList() throws Exception {
         TestHost.holdClock();
         ActivityController<JunkCleanlz> controller = Robolectric.buildActivity(JunkCleanlz.class).setup();
         JunkCleanlz screen = controller.get();
 
-        await(() -> "100%".contentEquals(screen.tvMamory.getText()));
+        TestHost.await(() -> "100%".contentEquals(screen.tvMamory.getText()));
         ListView list = screen.findViewById(R.id.memory_listview);
         assertNull(list.getAdapter());
-        // A view animation moves on one 16 ms frame per idleFor here: the 1 s fade needs ~63.
-        for (int t = 0; t < 1100; t += 16) TestHost.runMainFor(Duration.ofMillis(16));
+        TestHost.runMainFor(Duration.ofMillis(1100)); // the loading panel's 1 s fade
         assertNotNull(list.getAdapter());
         // The result screen follows a layout animation of the list's rows: this host reports no
         // running app process, so there is no row (see report).

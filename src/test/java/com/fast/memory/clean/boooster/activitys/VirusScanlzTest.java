@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,9 +30,7 @@ import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Duration;
-import java.util.List;
 import java.util.TreeSet;
-import java.util.function.BooleanSupplier;
 
 /**
  * The virus scan: the scan screen, its service and engine, and the result screen it opens.
@@ -81,7 +76,7 @@ public class VirusScanlzTest {
         install("com.bad.two", EICAR);
         install("com.clean", "clean");
         VirusService service = TestHost.serveBinding(VirusService.class);
-        await(() -> service.getScanResults().size() == 2 && cache.getCachedResults() != null);
+        TestHost.await(() -> service.getScanResults().size() == 2 && cache.getCachedResults() != null);
         VirusScanlz scan = Robolectric.buildActivity(VirusScanlz.class).setup().get();
         TestHost.runMainFor(Duration.ofSeconds(4));
         assertTrue(scan.isFinishing());
@@ -93,12 +88,7 @@ public class VirusScanlzTest {
     private void install(String pkg, String apk) throws Exception {
         File file = new File(app.getCacheDir(), pkg + ".apk");
         Files.write(file.toPath(), apk.getBytes(US_ASCII));
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.publicSourceDir = file.getPath();
-        shadowOf(app.getPackageManager()).installPackage(info);
+        TestHost.installApp(pkg, 0, file.getPath());
     }
 
     /** Runs the main thread a little: with the clock held, posts wait behind the next frame. */
@@ -109,19 +99,9 @@ public class VirusScanlzTest {
 
     /** The cached package names, once the background save is done. */
     private String cached() throws Exception {
-        await(() -> cache.getCachedResults() != null);
+        TestHost.await(() -> cache.getCachedResults() != null);
         TreeSet<String> names = new TreeSet<>();
         for (d app : cache.getCachedResults()) names.add(app.b());
         return names.toString();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 }

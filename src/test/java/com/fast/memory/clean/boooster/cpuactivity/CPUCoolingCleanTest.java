@@ -29,8 +29,7 @@ public class CPUCoolingCleanTest {
         // registerReceiver on this host, before onCreate has made its Random (see report).
         RuntimeEnvironment.getApplication().sendStickyBroadcast(
                 new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 352));
-        // One idleFor is one animation frame: step in frames of 50 ms.
-        for (int t = 0; t < 1000; t += 50) TestHost.runMainFor(Duration.ofMillis(50));
+        TestHost.runMainFor(Duration.ofMillis(1000));
 
         String shown = clean.cooling.getText().toString();
         assertTrue(shown, shown.matches("\\d+(\\.\\d\\d?)?℃"));
@@ -41,7 +40,7 @@ public class CPUCoolingCleanTest {
 
         float rising = ReflectionHelpers.getField(clean.divideImageView, "position");
         assertEquals(rising, (float) ReflectionHelpers.getField(clean.scanLineView, "position"), 0f);
-        for (int t = 0; t < 200; t += 50) TestHost.runMainFor(Duration.ofMillis(50));
+        TestHost.runMainFor(Duration.ofMillis(200));
         float higher = ReflectionHelpers.getField(clean.scanLineView, "position");
         assertTrue(rising + " " + higher, rising > 0 && higher > rising && higher < 1);
 

@@ -23,10 +23,9 @@ public class CPUScanningTest {
     public void scansThenOpensResultAfterFourSecondsAndFinishes() {
         TestHost.holdClock();
         CPUScanning scan = Robolectric.buildActivity(CPUScanning.class).setup().get();
-        // One idleFor is one animation frame: step in frames of 50 ms.
-        for (int t = 0; t < 3800; t += 50) TestHost.runMainFor(Duration.ofMillis(50));
+        TestHost.runMainFor(Duration.ofMillis(3800));
         float early = ReflectionHelpers.getField(scan.mScan, "position");
-        for (int t = 0; t < 100; t += 50) TestHost.runMainFor(Duration.ofMillis(50));
+        TestHost.runMainFor(Duration.ofMillis(100));
         float late = ReflectionHelpers.getField(scan.mScan, "position");
         assertTrue(early + " " + late, early > 0 && early < 1 && late > 0 && late < 1 && early != late);
         assertNull(shadowOf(scan).getNextStartedActivity());

@@ -60,11 +60,8 @@ public class BoostTest {
                 size[0] = total;
             }
         }, 0);
-        for (long end = System.currentTimeMillis() + 10_000; size[0] < 0 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            TestHost.runMainFor(Duration.ofMillis(16)); // a held clock keeps layout's barrier up till a frame
-        }
-        assertTrue("scan reported on the main thread", size[0] >= 0 && onMain[0]);
+        TestHost.await(() -> size[0] >= 0);
+        assertTrue("scan reported on the main thread", onMain[0]);
         long sum = 0;
         for (AppProcessBean bean : reported) {
             sum += bean.getMemorySize();

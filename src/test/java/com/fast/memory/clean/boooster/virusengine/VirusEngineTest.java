@@ -1,13 +1,12 @@
 package com.fast.memory.clean.boooster.virusengine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContextWrapper;
 import android.os.Looper;
 
+import com.fast.memory.clean.boooster.TestHost;
 import com.trustlook.sdk.a.a;
 import com.trustlook.sdk.b.b;
 import com.trustlook.sdk.b.d;
@@ -21,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The engine's error path and its result cache.
@@ -48,7 +46,7 @@ public class VirusEngineTest {
                 calls.add(Looper.myLooper() == Looper.getMainLooper() ? error : "off main");
             }
         }, 6);
-        await(() -> !calls.isEmpty());
+        TestHost.await(() -> !calls.isEmpty());
         assertEquals(Arrays.asList("error: " + a.ERROR_NO_SIGNATURES), calls);
     }
 
@@ -63,14 +61,14 @@ public class VirusEngineTest {
         boolean[] saved = {false};
         cache.saveResults(Arrays.asList(new d("p.one", "/x/one.apk", null),
                 new d("p.two", "/x/two.apk", null)), () -> saved[0] = true);
-        await(() -> saved[0]);
+        TestHost.await(() -> saved[0]);
         ScanCacheManager other = (ScanCacheManager) new VirusEngine(app).getCache();
         other.loadResults(loaded::add);
-        await(() -> !loaded.isEmpty());
+        TestHost.await(() -> !loaded.isEmpty());
         assertEquals("[p.one /x/one.apk, p.two /x/two.apk]", describe(loaded.get(0)));
 
         other.removeResult("p.one");
-        await(() -> other.getCachedResults() != null);
+        TestHost.await(() -> other.getCachedResults() != null);
         assertEquals("[p.two /x/two.apk]", describe(other.getCachedResults()));
     }
 
@@ -78,15 +76,5 @@ public class VirusEngineTest {
         List<String> out = new ArrayList<>();
         for (d app : apps) out.add(app.b() + " " + app.c());
         return out.toString();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.widget.TextView;
 
+import com.fast.memory.clean.boooster.MainActivity;
 import com.fast.memory.clean.boooster.TestHost;
 import com.tools.libs.R;
 
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -34,9 +34,9 @@ public class LibraryScreensTest {
     public void accelerateOpensResultAfterAnimationsAndBackShowsPhoneState() {
         TestHost.holdClock();
         Accelerateli accelerate = Robolectric.buildActivity(Accelerateli.class).setup().get();
-        runFrames(4500); // rotation over, move still running
+        TestHost.runMainFor(Duration.ofMillis(4500)); // rotation over, move still running
         assertNull(shadowOf(accelerate).getNextStartedActivity());
-        runFrames(1000);
+        TestHost.runMainFor(Duration.ofMillis(1000));
 
         AccelerateResultli result = startNext(accelerate, AccelerateResultli.class);
         result.onBackPressed();
@@ -53,9 +53,9 @@ public class LibraryScreensTest {
         Cleanerli cleaner = Robolectric.buildActivity(Cleanerli.class, intent).setup().get();
         assertEquals("12:30", cleaner.getSharedPreferences("xq_sp", 0).getString("time", null));
 
-        runFrames(3800);
+        TestHost.runMainFor(Duration.ofMillis(3800));
         assertNull(shadowOf(cleaner).getNextStartedActivity());
-        runFrames(500);
+        TestHost.runMainFor(Duration.ofMillis(500));
         startNext(cleaner, CleanResultli.class);
         assertTrue(cleaner.isFinishing());
     }
@@ -66,6 +66,14 @@ public class LibraryScreensTest {
         app.getSharedPreferences("xq_sp", 0).edit().putString("time", "08:00").commit();
         Robolectric.buildActivity(Cleanerli.class, new Intent().putExtra("time", "")).setup();
         assertEquals("08:00", app.getSharedPreferences("xq_sp", 0).getString("time", null));
+    }
+
+    @Test
+    public void phoneStateBackOpensThisAppsLauncher() {
+        PhoneStateli state = Robolectric.buildActivity(PhoneStateli.class).setup().get();
+        state.findViewById(R.id.img_back).performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(state).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -81,17 +89,6 @@ public class LibraryScreensTest {
         light.findViewById(R.id.start).performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
         assertEquals("打开", label.getText().toString());
-    }
-
-    /**
-     * Lets time pass frame by frame: with the clock held, one long runMainFor gives the view
-     * animations a single frame, so they hardly move on.
-     */
-    private static void runFrames(long millis) {
-        Duration frame = ShadowChoreographer.getFrameDelay();
-        for (long t = 0; t < millis; t += frame.toMillis()) {
-            TestHost.runMainFor(frame);
-        }
     }
 
     /** Checks that the screen which from started last is cls, and starts it from that intent. */

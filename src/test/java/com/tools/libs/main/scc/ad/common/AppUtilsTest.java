@@ -3,11 +3,10 @@ package com.tools.libs.main.scc.ad.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
+
+import com.fast.memory.clean.boooster.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +21,7 @@ public class AppUtilsTest {
     public void socialAppIsFoundOnlyOnceInstalled() {
         assertFalse(AppUtils.hasSocialAppInstalled(app, 0));
 
-        PackageInfo whatsapp = new PackageInfo();
-        whatsapp.packageName = "com.whatsapp";
-        whatsapp.applicationInfo = new ApplicationInfo();
-        whatsapp.applicationInfo.packageName = "com.whatsapp";
-        whatsapp.applicationInfo.publicSourceDir = "/data/app/com.whatsapp.apk";
-        shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        TestHost.installApp("com.whatsapp", 0, null);
 
         assertTrue(AppUtils.hasSocialAppInstalled(app, 0));
     }
