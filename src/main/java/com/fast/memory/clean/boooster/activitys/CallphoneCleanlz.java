@@ -66,6 +66,7 @@ public class CallphoneCleanlz extends InterstitialAdActivity {
      * At most two decimals, e.g. 3.8765 becomes "3.88".
      */
     DecimalFormat decimalFormat = new DecimalFormat("#.##");
+    private BroadcastReceiver batteryReceiver, batteryLevelReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +74,7 @@ public class CallphoneCleanlz extends InterstitialAdActivity {
         setContentView(R.layout.cellphone_main);
         // ACTION_BATTERY_CHANGED is sticky, so this receiver gets the current state right after
         // registering and then each change.
-        BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
+        batteryReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -171,6 +172,13 @@ public class CallphoneCleanlz extends InterstitialAdActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(batteryReceiver);
+        unregisterReceiver(batteryLevelReceiver);
+    }
+
     @OnClick(R.id.bar_back_layout)
     public void onViewClicked() {
         finish();
@@ -184,7 +192,7 @@ public class CallphoneCleanlz extends InterstitialAdActivity {
         // Bytes divided by 1e9 gives decimal gigabytes, e.g. 3876500000 bytes shows "3.88GB".
         runmemory.setText(decimalFormat.format(totalMemory(this) / 1e9) + "GB");
         IntentFilter batteryLevelFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        BatteryLevelReceiver batteryLevelReceiver = new BatteryLevelReceiver();
+        batteryLevelReceiver = new BatteryLevelReceiver();
         registerReceiver(batteryLevelReceiver, batteryLevelFilter);
     }
 

@@ -54,6 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -156,7 +157,11 @@ public class JunkCleanlz extends InterstitialAdActivity {
      * replacement, so one entry can appear several times.
      */
     private int entryLimit = 300; //把读取到的数据最多随机生成的个数
-    private int finishedTasks = 0;
+    /**
+     * The four loader threads count up here together, so each increment is atomic and each count
+     * from 1 to 4 is posted once.
+     */
+    private AtomicInteger finishedTasks = new AtomicInteger();
 
     /**
      * index chooses the parsing. For 1 and 2, each line becomes one single-entry map from the last
@@ -228,6 +233,7 @@ public class JunkCleanlz extends InterstitialAdActivity {
                     break;
             }
         }
+        br.close();
     }
 
     private List<SortableAppItem> processes;
@@ -387,8 +393,7 @@ public class JunkCleanlz extends InterstitialAdActivity {
                     loadListFile(is1,1);
                     //随机生成多个数据，数据保存在newEntries1中
                     fillRandomEntries(cacheEntries1,newEntries1,entryLimit);
-                    finishedTasks++;
-                    EventBus.getDefault().post(new ScanProgressEvent(finishedTasks));
+                    EventBus.getDefault().post(new ScanProgressEvent(finishedTasks.incrementAndGet()));
                     Log.v("xq_msg0","111");
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -406,8 +411,7 @@ public class JunkCleanlz extends InterstitialAdActivity {
                     loadListFile(is2,2);
                     //随机生成多个数据，数据保存在newEntries2中
                     fillRandomEntries(cacheEntries2,newEntries2,entryLimit);
-                    finishedTasks++;
-                    EventBus.getDefault().post(new ScanProgressEvent(finishedTasks));
+                    EventBus.getDefault().post(new ScanProgressEvent(finishedTasks.incrementAndGet()));
                     Log.v("xq_msg0","222");
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -423,8 +427,7 @@ public class JunkCleanlz extends InterstitialAdActivity {
                     AssetManager assetManager3 = getAssets();
                     InputStream is3 = assetManager3.open("3.txt");
                     loadListFile(is3,3);
-                    finishedTasks++;
-                    EventBus.getDefault().post(new ScanProgressEvent(finishedTasks));
+                    EventBus.getDefault().post(new ScanProgressEvent(finishedTasks.incrementAndGet()));
                     Log.v("xq_msg0","333");
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -440,8 +443,7 @@ public class JunkCleanlz extends InterstitialAdActivity {
                     AssetManager assetManager4 = getAssets();
                     InputStream is4 = assetManager4.open("4.txt");
                     loadListFile(is4,4);
-                    finishedTasks++;
-                    EventBus.getDefault().post(new ScanProgressEvent(finishedTasks));
+                    EventBus.getDefault().post(new ScanProgressEvent(finishedTasks.incrementAndGet()));
                     Log.v("xq_msg0","444");
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -488,13 +490,16 @@ public class JunkCleanlz extends InterstitialAdActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        cacheEntries1.clear();
-        cacheEntries2.clear();
-        filePaths.clear();
-        extraPaths.clear();
-        newEntries1.clear();
-        newEntries2.clear();
-        finishedTasks=0;
+        // Under the lock that cleanJunkFiles copies the lists under.
+        synchronized (JunkCleanlz.class) {
+            cacheEntries1.clear();
+            cacheEntries2.clear();
+            filePaths.clear();
+            extraPaths.clear();
+            newEntries1.clear();
+            newEntries2.clear();
+        }
+        finishedTasks.set(0);
         // Unregistering here matches the registration in onCreate.
         EventBus.getDefault().unregister(this);
     }
@@ -537,10 +542,19 @@ public class JunkCleanlz extends InterstitialAdActivity {
     // 如果某应用程序没有安装，则不执行
     private void cleanJunkFiles() {
         // Deletion runs off the main thread. Lists 1 and 2 are used only for packages reported
-        // installed. Lists 3 and 4 are deleted unconditionally.
+        // installed. Lists 3 and 4 are deleted unconditionally. The thread walks copies of the
+        // shared lists, taken under the lock that onDestroy empties them under.
         new Thread(new Runnable() {
             @Override
             public void run() {
+                List<Map<String, String>> newEntries1, newEntries2;
+                List<String> filePaths, extraPaths;
+                synchronized (JunkCleanlz.class) {
+                    newEntries1 = new ArrayList<>(JunkCleanlz.newEntries1);
+                    newEntries2 = new ArrayList<>(JunkCleanlz.newEntries2);
+                    filePaths = new ArrayList<>(JunkCleanlz.filePaths);
+                    extraPaths = new ArrayList<>(JunkCleanlz.extraPaths);
+                }
                 if(newEntries1.size()>0){
                     for(int i=0;i<newEntries1.size();i++){
                         for(Map.Entry<String, String> entry: newEntries1.get(i).entrySet()){

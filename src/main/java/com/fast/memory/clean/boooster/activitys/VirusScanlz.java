@@ -168,6 +168,8 @@ public class VirusScanlz extends InterstitialAdActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Cancelled so that a screen left before the scan ends opens no result.
+        scanTimer.cancel();
         unbindService(serviceConnection);
 
         // The rotations repeat forever, so they are cancelled here to stop them running after the

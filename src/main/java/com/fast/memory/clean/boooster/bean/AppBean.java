@@ -101,7 +101,7 @@ public final class AppBean implements Parcelable {
 
     @Override
     public int describeContents() {
-        return AppBean.class.hashCode();
+        return 0;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class AppProcessBean implements Parcelable {
 
     @Override
     public int describeContents() {
-        return AppProcessBean.class.hashCode();
+        return 0;
     }
 
     @Override
@@ -73,12 +73,13 @@ public class AppProcessBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order processName, pid, uid, memorySize, appBean must match the Parcel
-        // constructor read for read. Any field added here needs the same position there.
+        // The write order processName, pid, uid, memorySize, background, appBean must match the
+        // Parcel constructor read for read. Any field added here needs the same position there.
         dest.writeString(this.processName);
         dest.writeString(this.pid);
         dest.writeString(this.uid);
         dest.writeLong(this.memorySize);
+        dest.writeByte((byte) (this.background ? 1 : 0));
         dest.writeParcelable(this.appBean, flags);
     }
 
@@ -87,6 +88,7 @@ public class AppProcessBean implements Parcelable {
         this.pid = in.readString();
         this.uid = in.readString();
         this.memorySize = in.readLong();
+        this.background = in.readByte() != 0;
         // AppBean's class loader is needed to rebuild the nested bean; a null bean round-trips as
         // null.
         this.appBean = in.readParcelable(AppBean.class.getClassLoader());

@@ -66,6 +66,7 @@ public class CPUCoolingClean extends InterstitialAdActivity {
     private String batteryHealth;
     private String batteryStatus;
     private Random random;
+    private Handler handler;
 
     @OnClick({R.id.fanhui, R.id.cool_back})
     public void onViewClicked() {
@@ -157,7 +158,7 @@ public class CPUCoolingClean extends InterstitialAdActivity {
 
         // Fires once after 3000 ms to move on to the result screen. finish keeps this screen out
         // of the back stack.
-        Handler handler = new Handler(new Handler.Callback() {
+        handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 startActivity(new Intent(getApplicationContext(), CPUCoolingResult.class));
@@ -196,6 +197,8 @@ public class CPUCoolingClean extends InterstitialAdActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A screen left before the switch opens no result.
+        handler.removeCallbacksAndMessages(null);
         // Cancelling stops update callbacks from reaching the views of a destroyed activity.
         if (null != animator && animator.isRunning()) {
             animator.cancel();

@@ -39,6 +39,7 @@ public class CPUScanning extends InterstitialAdActivity {
             RelativeLayout relative_ad_13;
 
     private Animator scanAnimator;
+    private Handler handler;
 
     private void initToolbar() {
         mToolbar.setTitle(R.string.CPU);
@@ -91,7 +92,7 @@ public class CPUScanning extends InterstitialAdActivity {
         });
 
         // The message content is ignored. Any message opens the result screen and closes this one.
-        Handler handler = new Handler(new Handler.Callback() {
+        handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 Intent intent = new Intent(getApplicationContext(), CPUCoolingResult.class);
@@ -110,6 +111,16 @@ public class CPUScanning extends InterstitialAdActivity {
                 BannerAdHelper.getInstance().showBanner(CPUScanning.this, relative_ad_13);
 
         } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen left early opens no result, and the endless scan stops with it.
+        handler.removeCallbacksAndMessages(null);
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
         }
     }
 }

@@ -162,6 +162,7 @@ public class BoostScan extends InterstitialAdActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unbindService(this.serviceConnection);
         // The rotation repeats forever, so it is cancelled here or it keeps running.
         if (this.rotateAnimator != null && this.rotateAnimator.isRunning()) {
             this.rotateAnimator.cancel();

@@ -2,7 +2,7 @@ package com.fast.memory.clean.boooster.utils;
 
 /**
  * GB values keep one decimal. Above 100 MB the decimal is dropped, so 150.4 MB prints "150 MB"
- * while 42.5 MB prints "42.5 MB".
+ * while 42.5 MB prints "42.5 MB". Below 1 MB the size prints in whole KB.
  */
 public class SizeFormatter {
     public static String formatSize(long size) {
@@ -26,8 +26,8 @@ public class SizeFormatter {
                 suffix = String.format("%.1f MB", count);
             }
         } else {
-            count = (float) (Math.random() * 101 + 200);
-            suffix = String.valueOf((int) count) + "MB";
+            count = (float) size / K;
+            suffix = String.format("%.0f KB", count);
         }
         return suffix;
     }

@@ -160,4 +160,10 @@ public class Accelerateli extends Activity {
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Timer.cancel();
+	}
+
 }

@@ -21,8 +21,8 @@ import com.tools.libs.main.scc.ad.common.AdConfig;
 public class ShouDianActivity extends AppCompatActivity {
 	private ImageView s_start;
 	/**
-	 * Opened as soon as the activity object is built, before onCreate, and released in onStop. It
-	 * must not be used after onStop.
+	 * Opened as soon as the activity object is built, before onCreate, released in onStop and
+	 * opened again in onRestart.
 	 */
 	private Camera camera = Camera.open();
 	private TextView s_text;
@@ -130,6 +130,12 @@ public class ShouDianActivity extends AppCompatActivity {
 	protected void onStop() {
 		super.onStop();
 		camera.release();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		camera = Camera.open();
 	}
 
 

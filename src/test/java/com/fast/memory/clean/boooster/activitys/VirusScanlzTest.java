@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -65,6 +66,18 @@ public class VirusScanlzTest {
         assertEquals(0, rows.getChildCount());
         assertEquals("Perfect", ((TextView) result.findViewById(R.id.tv_result_title)).getText().toString());
         assertEquals("[com.clean]", cached());
+    }
+
+    @Test
+    public void scanLeftEarlyOpensNoResult() {
+        TestHost.holdClock();
+        TestHost.serveBinding(VirusService.class);
+        ActivityController<VirusScanlz> controller = Robolectric.buildActivity(VirusScanlz.class).setup();
+        TestHost.runMainFor(Duration.ofSeconds(1));
+        controller.get().findViewById(R.id.back).performClick();
+        controller.pause().stop().destroy();
+        TestHost.runMainFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     /** Two apps whose APK is the EICAR file and a clean one, scanned until the result screen. */

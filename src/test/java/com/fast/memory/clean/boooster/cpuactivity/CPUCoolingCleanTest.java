@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -50,5 +51,16 @@ public class CPUCoolingCleanTest {
         assertEquals(CPUCoolingResult.class.getName(),
                 shadowOf(clean).getNextStartedActivity().getComponent().getClassName());
         assertTrue(clean.isFinishing());
+    }
+
+    @Test
+    public void backBeforeSwitchOpensNoResult() {
+        TestHost.holdClock();
+        ActivityController<CPUCoolingClean> controller = Robolectric.buildActivity(CPUCoolingClean.class).setup();
+        TestHost.runMainFor(Duration.ofMillis(1000));
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        TestHost.runMainFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
+import android.view.View;
+
 import com.fast.memory.clean.boooster.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -35,5 +39,22 @@ public class CPUScanningTest {
         assertEquals(CPUCoolingResult.class.getName(),
                 shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
         assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void backArrowStopsScanAndOpensNoResult() {
+        TestHost.holdClock();
+        ActivityController<CPUScanning> controller = Robolectric.buildActivity(CPUScanning.class).setup();
+        CPUScanning scan = controller.get();
+        TestHost.runMainFor(Duration.ofMillis(1000));
+        Animator animator = ReflectionHelpers.getField(scan, "scanAnimator");
+        assertTrue(animator.isRunning());
+
+        ((View) ReflectionHelpers.getField(scan.mToolbar, "mNavButtonView")).performClick();
+        assertTrue(scan.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(animator.isRunning());
+        TestHost.runMainFor(Duration.ofMillis(4000));
+        assertNull(shadowOf(scan).getNextStartedActivity());
     }
 }

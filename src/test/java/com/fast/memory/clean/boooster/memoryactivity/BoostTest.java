@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.fast.memory.clean.boooster.R;
 import com.fast.memory.clean.boooster.TestHost;
 import com.fast.memory.clean.boooster.activitys.JunkCleanlz;
+import com.fast.memory.clean.boooster.bean.AppBean;
 import com.fast.memory.clean.boooster.bean.AppProcessBean;
 import com.fast.memory.clean.boooster.cpuactivity.CPUCoolingClean;
 import com.fast.memory.clean.boooster.scanner.callback.ProcessListener;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,7 +43,8 @@ public class BoostTest {
     public void scanShowsServiceReportThenCleanOpensResult() throws Exception {
         TestHost.holdClock();
         ScanService service = TestHost.serveBinding(ScanService.class);
-        BoostScan screen = Robolectric.buildActivity(BoostScan.class).setup().get();
+        ActivityController<BoostScan> controller = Robolectric.buildActivity(BoostScan.class).setup();
+        BoostScan screen = controller.get();
         TestHost.runMainFor(Duration.ofMillis(16)); // a frame on: the screen is bound and has asked
 
         // The service's one thread answers in order, so this report comes after the screen's.
@@ -71,11 +75,8 @@ public class BoostTest {
         ListView list = screen.findViewById(R.id.listview_memory);
         assertEquals(reported.size(), list.getAdapter().getCount());
         String total = ((TextView) screen.findViewById(R.id.tv_garbage_kb)).getText().toString();
-        if (sum >= 1024 * 1024) {
-            assertEquals(SizeFormatter.formatSize(sum), total);
-        } else {
-            assertTrue(total, total.matches("[23]\\d\\dMB")); // formatSize's figure under 1 MB
-        }
+        assertEquals(SizeFormatter.formatSize(sum), total);
+        assertEquals("512 KB", SizeFormatter.formatSize(512 * 1024));
 
         View forward = screen.findViewById(R.id.rl_forward);
         TestHost.runMainFor(Duration.ofMillis(16)); // the plane's first frame sets its start
@@ -88,6 +89,28 @@ public class BoostTest {
         assertEquals(BoostResult.class.getName(), next.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(BoostResult.class, next).setup().get().isFinishing());
         assertEquals(0, list.getAdapter().getCount());
+
+        controller.pause().stop().destroy();
+        assertEquals(1, shadowOf(screen.getApplication()).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void processBeanCrossesAParcelWhole() {
+        AppBean app = new AppBean();
+        app.setAppName("Mail");
+        AppProcessBean bean = new AppProcessBean("com.mail", "12", "10001", 2048, true);
+        bean.setAppBean(app);
+        // No file descriptors, so the system takes either bean in an Intent.
+        assertEquals(0, bean.describeContents());
+        assertEquals(0, app.describeContents());
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(bean, 0);
+        parcel.setDataPosition(0);
+        AppProcessBean copy = parcel.readParcelable(AppProcessBean.class.getClassLoader());
+        assertTrue(copy.isBackground());
+        assertEquals(2048, copy.getMemorySize());
+        assertEquals("Mail", copy.getAppBean().getAppName());
     }
 
     @Test

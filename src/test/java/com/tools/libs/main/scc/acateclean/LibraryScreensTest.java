@@ -1,6 +1,7 @@
 package com.tools.libs.main.scc.acateclean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -89,6 +91,18 @@ public class LibraryScreensTest {
         light.findViewById(R.id.start).performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
         assertEquals("打开", label.getText().toString());
+    }
+
+    @Test
+    public void flashlightWorksAgainAfterReturning() {
+        ActivityController<ShouDianActivity> controller = Robolectric.buildActivity(ShouDianActivity.class).setup();
+        controller.pause().stop().restart().resume();
+        ShouDianActivity light = controller.get();
+        Camera camera = ReflectionHelpers.getField(light, "camera");
+        assertFalse(shadowOf(camera).isReleased());
+
+        light.findViewById(R.id.start).performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
     }
 
     /** Checks that the screen which from started last is cls, and starts it from that intent. */

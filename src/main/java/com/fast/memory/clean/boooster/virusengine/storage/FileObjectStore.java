@@ -78,10 +78,12 @@ public class FileObjectStore implements ObjectStore {
             return null;
         }
 
+        FileInputStream fis = null;
         ObjectInputStream ois = null;
         List<T> obj = null;
         try {
-            ois = new ObjectInputStream(new FileInputStream(path));
+            fis = new FileInputStream(path);
+            ois = new ObjectInputStream(fis);
             // Unchecked cast: the element type is never verified. Any failure, such as an empty,
             // corrupt or incompatible file, yields null rather than an exception.
             obj = (List<T>) ois.readObject();
@@ -89,6 +91,7 @@ public class FileObjectStore implements ObjectStore {
             obj = null;
         } finally {
             closeQuietly(ois);
+            closeQuietly(fis);
         }
         return obj;
     }

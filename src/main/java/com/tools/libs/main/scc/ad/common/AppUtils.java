@@ -10,12 +10,12 @@ import android.util.DisplayMetrics;
 public class AppUtils {
 
     /**
-     * Divides by screen density and adds 0.5 before truncating, so positive results round half up.
-     * At density 2.0, 48 gives 24.5 and returns 24.
+     * Multiplies by screen density and adds 0.5 before truncating, so positive results round half
+     * up. At density 1.5, 15 gives 23.0 and returns 23.
      */
     public static int dpToPx(Context ctx, float valueInDp,int i) {
         DisplayMetrics displayMetrics = ctx.getResources().getDisplayMetrics();
-        int px = (int) (valueInDp / displayMetrics.density + 0.5f);
+        int px = (int) (valueInDp * displayMetrics.density + 0.5f);
         return px;
     }
     /**

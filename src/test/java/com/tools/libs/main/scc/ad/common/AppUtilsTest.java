@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
@@ -24,6 +25,12 @@ public class AppUtilsTest {
         TestHost.installApp("com.whatsapp", 0, null);
 
         assertTrue(AppUtils.hasSocialAppInstalled(app, 0));
+    }
+
+    @Test
+    @Config(qualifiers = "hdpi")
+    public void dpBecomePixelsAtScreenDensity() {
+        assertEquals(23, AppUtils.dpToPx(app, 15, 0));
     }
 
     @Test
