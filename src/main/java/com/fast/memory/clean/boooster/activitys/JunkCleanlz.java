@@ -70,25 +70,25 @@ import com.jaredrummler.android.processes.models.AndroidAppProcess;
  * storage once all four report. Finally it opens the result screen.
  */
 public class JunkCleanlz extends InterstitialAdActivity {
-   @BindView(2131296409)
+   @BindView(R.id.fanhui)
     FrameLayout fanhui;
-    @BindView(2131296898)
+    @BindView(R.id.img_scan)
    ImageView img_scan;
-    @BindView(2131296617)
+    @BindView(R.id.memory_ll_clean)
      LinearLayout memoryLlClean;
-    @BindView(2131296499)
+    @BindView(R.id.ll_memory_clean)
    RelativeLayout llMemoryClean;
-    @BindView(2131296354)
+    @BindView(R.id.memory_button)
    Button memoryButton;
-    @BindView(2131296618)
+    @BindView(R.id.memory_jiazai)
    LinearLayout memoryJiazai;
-    @BindView(2131297053)
+    @BindView(R.id.tv_mamory)
   TextView tvMamory;
-    @BindView(2131297056)
+    @BindView(R.id.tv_mamory_kb)
    TextView tvMamoryKb;
-    @BindView(2131296718)
+    @BindView(R.id.bar2)
    JunkCleanProgressBar bar2;
-    @BindView(2131296643)
+    @BindView(R.id.diffuseView)
     DiffuseView diffuseView;
 
     private ListView memoryListView;
@@ -769,7 +769,7 @@ public class JunkCleanlz extends InterstitialAdActivity {
         }
     }
 
-    @OnClick({2131296409, 2131296354})
+    @OnClick({R.id.fanhui, R.id.memory_button})
     public void onViewClicked(View view) {
         // Ids other than the two cases fall through without any action.
         switch (view.getId()) {
