@@ -523,7 +523,7 @@ public class JunkCleanlz extends InterstitialAdActivity {
     private void checkStoragePermission() {
         // From API 23 on, storage writes need a runtime grant. Request code 291 is handled in
         // onRequestPermissionsResult.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             // 请求权限
             if (ContextCompat.checkSelfPermission(this,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -650,7 +650,7 @@ public class JunkCleanlz extends InterstitialAdActivity {
         runningProcesses = new ArrayList<SortableAppItem>();
 
         // android版本5.0及以上
-        if (android.os.Build.VERSION.SDK_INT > 20) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT_WATCH) {
             List<AndroidAppProcess> lists = AndroidProcesses.getRunningAppProcesses();
             for (AndroidAppProcess androidAppProcess : lists) {
                 String processName;

@@ -59,9 +59,9 @@ public class Settingslz extends InterstitialAdActivity {
         ButterKnife.bind(this);
         barTitleCH.setText(getResources().getText(R.string.Set));
 
-        // All five switches are stored in the "account" preferences file in private mode (0),
+        // All five switches are stored in the "account" preferences file in private mode,
         // under the keys isOne through isFive.
-        prefs = getSharedPreferences("account", 0);
+        prefs = getSharedPreferences("account", MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         isOne = prefs.getBoolean("isOne", false);
@@ -90,7 +90,7 @@ public class Settingslz extends InterstitialAdActivity {
                 }
                 // getSharedPreferences returns the same "account" file each time. commit writes
                 // synchronously on the main thread before the click returns.
-                prefs = getSharedPreferences("account", 0);
+                prefs = getSharedPreferences("account", MODE_PRIVATE);
                 prefsEditor = prefs.edit();
                 prefsEditor.putBoolean("isOne", isOne);
                 prefsEditor.commit();
@@ -104,7 +104,7 @@ public class Settingslz extends InterstitialAdActivity {
                 } else {
                     isTwo = false;
                 }
-                prefs = getSharedPreferences("account", 0);
+                prefs = getSharedPreferences("account", MODE_PRIVATE);
                 prefsEditor = prefs.edit();
                 prefsEditor.putBoolean("isTwo", isTwo);
                 prefsEditor.commit();
@@ -119,7 +119,7 @@ public class Settingslz extends InterstitialAdActivity {
                 } else {
                     isThree = false;
                 }
-                prefs = getSharedPreferences("account", 0);
+                prefs = getSharedPreferences("account", MODE_PRIVATE);
                 prefsEditor = prefs.edit();
                 prefsEditor.putBoolean("isThree", isThree);
                 prefsEditor.commit();
@@ -134,7 +134,7 @@ public class Settingslz extends InterstitialAdActivity {
                 } else {
                     isFour = false;
                 }
-                prefs = getSharedPreferences("account", 0);
+                prefs = getSharedPreferences("account", MODE_PRIVATE);
                 prefsEditor = prefs.edit();
                 prefsEditor.putBoolean("isFour", isFour);
                 prefsEditor.commit();
@@ -149,7 +149,7 @@ public class Settingslz extends InterstitialAdActivity {
                 } else {
                     isFive = false;
                 }
-                prefs = getSharedPreferences("account", 0);
+                prefs = getSharedPreferences("account", MODE_PRIVATE);
                 prefsEditor = prefs.edit();
                 prefsEditor.putBoolean("isFive", isFive);
                 prefsEditor.commit();

@@ -154,7 +154,7 @@ public class VirusResultlz extends InterstitialAdActivity {
         TransitionDrawable colorTransition = new TransitionDrawable(drawable);
 
         // setBackground exists only from API 16; older releases use setBackgroundDrawable.
-        if(Build.VERSION.SDK_INT >= 16)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             view.setBackground(colorTransition);
         else
             view.setBackgroundDrawable(colorTransition);

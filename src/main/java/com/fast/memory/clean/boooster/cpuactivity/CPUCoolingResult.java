@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -76,47 +77,44 @@ public class CPUCoolingResult extends InterstitialAdActivity {
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction()))
             {
                 CPUCoolingResult.this.temperature = intent.getIntExtra("temperature", 0);
-                // The case values match the `BatteryManager` BATTERY_STATUS_* constants (1 unknown
-                // to 5 full). Any other value keeps the previous label, which is null before the
-                // first match.
-                switch (intent.getIntExtra("status", 1))
+                // Any other status keeps the previous label, which is null before the first match.
+                switch (intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN))
                 {
                     default:
                         break;
-                    case 1:
+                    case BatteryManager.BATTERY_STATUS_UNKNOWN:
                         CPUCoolingResult.this.batteryStatus = "未知道状态";
                         break;
-                    case 2:
+                    case BatteryManager.BATTERY_STATUS_CHARGING:
                         CPUCoolingResult.this.batteryStatus = "充电状态";
                         break;
-                    case 3:
+                    case BatteryManager.BATTERY_STATUS_DISCHARGING:
                         CPUCoolingResult.this.batteryStatus = "放电状态";
                         break;
-                    case 4:
+                    case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
                         CPUCoolingResult.this.batteryStatus = "未充电";
                         break;
-                    case 5:
+                    case BatteryManager.BATTERY_STATUS_FULL:
                         CPUCoolingResult.this.batteryStatus = "充满电";
                 }
-                // The case values match the `BatteryManager` BATTERY_HEALTH_* constants (1 unknown
-                // to 5 over voltage). Other values, such as cold, keep the previous label.
-                switch (intent.getIntExtra("health", 1))
+                // Other values, such as cold, keep the previous label.
+                switch (intent.getIntExtra("health", BatteryManager.BATTERY_HEALTH_UNKNOWN))
                 {
                     default:
                         break;
-                    case 1:
+                    case BatteryManager.BATTERY_HEALTH_UNKNOWN:
                         CPUCoolingResult.this.batteryHealth = "未知错误";
                         break;
-                    case 2:
+                    case BatteryManager.BATTERY_HEALTH_GOOD:
                         CPUCoolingResult.this.batteryHealth = "状态良好";
                         break;
-                    case 3:
+                    case BatteryManager.BATTERY_HEALTH_OVERHEAT:
                         CPUCoolingResult.this.batteryHealth = "电池过热";
                         break;
-                    case 4:
+                    case BatteryManager.BATTERY_HEALTH_DEAD:
                         CPUCoolingResult.this.batteryHealth = "电池没有电";
                         break;
-                    case 5:
+                    case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
                         CPUCoolingResult.this.batteryHealth = "电池电压过高";
                 }
                 // the reported temperature is in tenths of a degree Celsius, lowered by a random amount

@@ -60,7 +60,7 @@ public class CPUScanning extends InterstitialAdActivity {
                 .duration(2000L)
                 .target(mScan)
                 .property("position")
-                .repeatMode(2)
+                .repeatMode(ValueAnimator.REVERSE)
                 .repeatInfinitely()
                 .interpolator(new LinearInterpolator())
                 .updateListener(new ValueAnimator.AnimatorUpdateListener() {

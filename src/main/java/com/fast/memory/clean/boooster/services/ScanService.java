@@ -54,7 +54,7 @@ public class ScanService extends Service {
 
                 final List<AppProcessBean> found = new ArrayList<>();
                 // Found as JunkCleanlz.loadRunningProcesses finds them: from /proc above API 20.
-                if (android.os.Build.VERSION.SDK_INT > 20) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                     for (AndroidAppProcess process : AndroidProcesses.getRunningAppProcesses()) {
                         addUserProcess(found, activityManager, process.name, process.pid, process.uid,
                                 !process.foreground);

@@ -88,15 +88,15 @@ public class ScanCacheManager implements VirusScanner.ResultCache {
      * False while a save is pending, so readers never use a file that is still being rewritten.
      */
     private boolean hasCachedResults() {
-        return context.getSharedPreferences("PkgInfoBeanKey", 0).getBoolean("PkgInfoBean", false);
+        return context.getSharedPreferences("PkgInfoBeanKey", Context.MODE_PRIVATE).getBoolean("PkgInfoBean", false);
     }
 
     private void clearCachedFlag() {
-        context.getSharedPreferences("PkgInfoBeanKey", 0).edit().putBoolean("PkgInfoBean", false).apply();
+        context.getSharedPreferences("PkgInfoBeanKey", Context.MODE_PRIVATE).edit().putBoolean("PkgInfoBean", false).apply();
     }
 
     private void markCached() {
-        context.getSharedPreferences("PkgInfoBeanKey", 0).edit().putBoolean("PkgInfoBean", true).apply();
+        context.getSharedPreferences("PkgInfoBeanKey", Context.MODE_PRIVATE).edit().putBoolean("PkgInfoBean", true).apply();
     }
 
     /**
