@@ -70,7 +70,7 @@ public class AboutUslz extends InterstitialAdActivity{
 
         initToolbar();
 
-        TextView versionNameTextView = (TextView) findViewById(R.id.tv_version);
+        TextView versionNameTextView = findViewById(R.id.tv_version);
         String versionName = getVersionName();
         versionNameTextView.setText(versionName);
 

@@ -59,7 +59,7 @@ public class AppManagerlz extends InterstitialAdActivity{
     private AppListAdapter appAdapter;
     private ListView appListView;
     private List<AppInfo> allApps;
-    private com.fast.memory.clean.boooster.bean.AppScanner appScanner;
+    private AppScanner appScanner;
     private List<AppInfo> userApps;
 
 
@@ -132,8 +132,8 @@ public class AppManagerlz extends InterstitialAdActivity{
 
 
     private void initViews() {
-        appListView = (ListView) findViewById(R.id.list_appmanager);
-        bannerContainer = (RelativeLayout) findViewById(R.id.relative_banner_6);
+        appListView = findViewById(R.id.list_appmanager);
+        bannerContainer = findViewById(R.id.relative_banner_6);
     }
 
 

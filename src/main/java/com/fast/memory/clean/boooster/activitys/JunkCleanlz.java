@@ -474,7 +474,7 @@ public class JunkCleanlz extends InterstitialAdActivity {
         packageManager = getApplicationContext().getPackageManager();
         // Needs activityManager and packageManager, which are assigned just above.
         processes = loadRunningProcesses();
-        memoryListView = (ListView) findViewById(R.id.memory_listview);
+        memoryListView = findViewById(R.id.memory_listview);
         adapter = new MemoryListAdapter(this, processes);
         //计算总大小
         for (int i = 0; i < processes.size(); i++) {

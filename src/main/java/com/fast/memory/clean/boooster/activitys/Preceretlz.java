@@ -37,7 +37,7 @@ public class Preceretlz extends InterstitialAdActivity {
     // layout.
     setContentView(R.layout.privacy_mian);
       ButterKnife.bind(this);
-    WebView webView = (WebView) findViewById(R.id.webview);
+    WebView webView = findViewById(R.id.webview);
     webView.loadUrl(
             "https://cdn.example/policy/privacy.html\n");
     barTitleCH.setText("Privacy Policy");

@@ -86,15 +86,15 @@ public class VirusResultlz extends InterstitialAdActivity {
 
         view.setTag(packageName);
 
-        TextView virusName = (TextView) view.findViewById(R.id.tv_virus_name);
-        TextView virusType = (TextView) view.findViewById(R.id.tv_virus_type);
-        TextView virusDesc = (TextView) view.findViewById(R.id.tv_virus_desc);
+        TextView virusName = view.findViewById(R.id.tv_virus_name);
+        TextView virusType = view.findViewById(R.id.tv_virus_type);
+        TextView virusDesc = view.findViewById(R.id.tv_virus_desc);
 
         virusName.setText(name);
         virusType.setText(type);
         virusDesc.setText(desc);
 
-        TextView uninstall = (TextView) view.findViewById(R.id.tv_uninstall);
+        TextView uninstall = view.findViewById(R.id.tv_uninstall);
         uninstall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

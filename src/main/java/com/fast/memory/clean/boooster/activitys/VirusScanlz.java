@@ -60,9 +60,9 @@ public class VirusScanlz extends InterstitialAdActivity {
     ImageView iv_inside;
 
     private void findViews() {
-        progressBar = (VirusProgressBar) findViewById(R.id.bar3);
-        percentText = (TextView) findViewById(R.id.text_1);
-        backLayout = (FrameLayout) findViewById(R.id.back);
+        progressBar = findViewById(R.id.bar3);
+        percentText = findViewById(R.id.text_1);
+        backLayout = findViewById(R.id.back);
     }
 
     /**

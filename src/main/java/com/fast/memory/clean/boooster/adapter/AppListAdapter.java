@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class AppListAdapter extends BaseAdapter {
 	private final Context context;
-	private final List<com.fast.memory.clean.boooster.utils.AppInfo> apps;
+	private final List<AppInfo> apps;
 
-	public AppListAdapter(Context context, List<com.fast.memory.clean.boooster.utils.AppInfo> apps) {
+	public AppListAdapter(Context context, List<AppInfo> apps) {
 		this.context = context;
 		this.apps = apps;
 	}

@@ -101,19 +101,19 @@ public class BoostResult extends InterstitialAdActivity {
     protected void onResume() {
         super.onResume();
         // Reload the ads once the configured refresh interval has passed since they were last shown
-        Long addTime = Long.valueOf(getSharedPreferences("native_ad", MODE_PRIVATE).getLong("show_native_ad_time", 0));
+        long addTime = getSharedPreferences("native_ad", MODE_PRIVATE).getLong("show_native_ad_time", 0);
         // A stored time of 0 means the ad was never shown, so nothing reloads. The interval is
         // seconds times 1000, e.g. 30 s gives 30000 ms. The native ad reloads only once strictly
         // more than that has elapsed.
-        if (addTime.longValue() != 0 && System.currentTimeMillis() - addTime.longValue() > ((long) (Integer.valueOf(AdConfig.getAdRefreshSeconds()).intValue() * 1000))) {
+        if (addTime != 0 && System.currentTimeMillis() - addTime > Integer.valueOf(AdConfig.getAdRefreshSeconds()) * 1000) {
             try {
                 NativeAdHelper.getInstance().loadNativeAd(this, this.relative_ad_22, 0);
             } catch (Exception e) {
             }
         }
-        Long addTime2 = Long.valueOf(getSharedPreferences("banner_ad", MODE_PRIVATE).getLong("show_banner_ad_time", 0));
+        long addTime2 = getSharedPreferences("banner_ad", MODE_PRIVATE).getLong("show_banner_ad_time", 0);
         // The banner uses >=, so it also reloads at exactly the interval.
-        if (addTime2.longValue() != 0 && System.currentTimeMillis() - addTime2.longValue() >= ((long) (Integer.valueOf(AdConfig.getAdRefreshSeconds()).intValue() * 1000))) {
+        if (addTime2 != 0 && System.currentTimeMillis() - addTime2 >= Integer.valueOf(AdConfig.getAdRefreshSeconds()) * 1000) {
             BannerAdHelper.getInstance().loadBanner(this, this.relative_ad_21);
         }
     }

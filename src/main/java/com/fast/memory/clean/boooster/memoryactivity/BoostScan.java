@@ -90,10 +90,7 @@ public class BoostScan extends InterstitialAdActivity {
 
                         @Override
                         public void onScanFinished(List<AppProcessBean> list, long size) {
-                            int i;
-                            AppProcessBean bean;
-                            for (i = 0; i < list.size(); i++) {
-                                bean = list.get(i);
+                            for (AppProcessBean bean : list) {
                                 BoostScan.this.totalMemory = BoostScan.this.totalMemory + bean.getMemorySize();
                             }
                             BoostScan.this.tvGarbageKb.setText(SizeFormatter.formatSize(BoostScan.this.totalMemory));
@@ -151,7 +148,7 @@ public class BoostScan extends InterstitialAdActivity {
         // appProcesses must exist before the adapter is built and before the service is bound,
         // since the scan callback adds to it.
         this.appProcesses = new ArrayList<>();
-        listView = (ListView) findViewById(R.id.listview_memory);
+        listView = findViewById(R.id.listview_memory);
         this.adapter = new ProcessListAdapter(this, this.appProcesses);
         listView.setAdapter(this.adapter);
         bindScanService();

@@ -14,17 +14,15 @@ import com.tools.libs.main.scc.ad.helper.InterstitialAdHelper;
 import com.tools.libs.main.scc.ad.helper.NativeAdHelper;
 import com.tools.libs.main.scc.ad.common.AdConfig;
 
-import java.util.Random;
-
 public class AccelerateResultli extends BaseAdActivity {
 	
 	private FrameLayout s_back;
 	private RelativeLayout s_layout_msg,s_layout_facebook,s_layout_google;
 	private void initViews() {
-		s_back = (FrameLayout) findViewById(R.id.back);
-		s_layout_msg=(RelativeLayout) findViewById(R.id.relative_ad_24);
-		s_layout_facebook=(RelativeLayout) findViewById(R.id.relative_ad_25);
-		s_layout_google=(RelativeLayout) findViewById(R.id.relative_ad_27);
+		s_back = findViewById(R.id.back);
+		s_layout_msg=findViewById(R.id.relative_ad_24);
+		s_layout_facebook=findViewById(R.id.relative_ad_25);
+		s_layout_google=findViewById(R.id.relative_ad_27);
 		
 	}
 	
@@ -55,7 +53,6 @@ public class AccelerateResultli extends BaseAdActivity {
 				startActivity(intent);
 			}
 		});
-		Random rand = new Random();
 		  //加载广告
 		try {
 			// All three loads share one try, so an exception in the banner load also skips the

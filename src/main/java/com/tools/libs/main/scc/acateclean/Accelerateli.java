@@ -100,12 +100,12 @@ public class Accelerateli extends Activity {
 	}
 
 	private void initViews() {
-		s_back = (FrameLayout) findViewById(R.id.back);
-		s_layout_facebook = (RelativeLayout) findViewById(R.id.relative_ad_37);
-		s_percnentage = (TextView) findViewById(R.id.text_acc_1);
-		s_imgBackground = (ImageView) findViewById(R.id.img_clean_bg);
-		s_imgHuojian = (ImageView) findViewById(R.id.img_clean_huojian);
-		s_layout_msg=(RelativeLayout) findViewById(R.id.relative_ad_23);
+		s_back = findViewById(R.id.back);
+		s_layout_facebook = findViewById(R.id.relative_ad_37);
+		s_percnentage = findViewById(R.id.text_acc_1);
+		s_imgBackground = findViewById(R.id.img_clean_bg);
+		s_imgHuojian = findViewById(R.id.img_clean_huojian);
+		s_layout_msg=findViewById(R.id.relative_ad_23);
 	}
 
 	/**

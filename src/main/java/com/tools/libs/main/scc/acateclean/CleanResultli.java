@@ -22,11 +22,11 @@ public class CleanResultli extends BaseAdActivity {
 	private TextView s_text;
 	private RelativeLayout s_layout_msg,s_layout_facebook,s_layout_google;
 	private void initViews() {
-		s_back = (FrameLayout) findViewById(R.id.back);
-		s_text=(TextView) findViewById(R.id.text_msg);
-		s_layout_msg=(RelativeLayout) findViewById(R.id.relative_ad_24);
-		s_layout_facebook=(RelativeLayout) findViewById(R.id.relative_ad_25);
-		s_layout_google=(RelativeLayout) findViewById(R.id.relative_ad_28);
+		s_back = findViewById(R.id.back);
+		s_text=findViewById(R.id.text_msg);
+		s_layout_msg=findViewById(R.id.relative_ad_24);
+		s_layout_facebook=findViewById(R.id.relative_ad_25);
+		s_layout_google=findViewById(R.id.relative_ad_28);
 		
 	}
 	/**

@@ -69,11 +69,11 @@ public class Cleanerli extends Activity {
 	}
 
 	private void initViews() {
-		s_back = (FrameLayout) findViewById(R.id.back);
-		s_img_all = (ImageView) findViewById(R.id.img_icon_all);
-		s_img_broom = (ImageView) findViewById(R.id.img_broom);
-		s_img_cloud = (ImageView) findViewById(R.id.img_cloud);
-		s_layout_msg = (RelativeLayout) findViewById(R.id.relative_ad_38);
+		s_back = findViewById(R.id.back);
+		s_img_all = findViewById(R.id.img_icon_all);
+		s_img_broom = findViewById(R.id.img_broom);
+		s_img_cloud = findViewById(R.id.img_cloud);
+		s_layout_msg = findViewById(R.id.relative_ad_38);
 	}
 
 	@Override

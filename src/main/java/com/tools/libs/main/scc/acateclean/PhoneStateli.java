@@ -25,11 +25,11 @@ public class PhoneStateli extends BaseAdActivity {
 	private TextView s_text;
 	private RelativeLayout s_layout_msg,s_layout_facebook,s_layout_google;
 	private void initViews() {
-		s_back = (ImageView) findViewById(R.id.img_back);
-		s_text = (TextView) findViewById(R.id.text_title);
-		s_layout_msg=(RelativeLayout) findViewById(R.id.relative_ad_1);
-		s_layout_facebook=(RelativeLayout) findViewById(R.id.relative_ad_2);
-		s_layout_google=(RelativeLayout) findViewById(R.id.relative_ad_29);
+		s_back = findViewById(R.id.img_back);
+		s_text = findViewById(R.id.text_title);
+		s_layout_msg=findViewById(R.id.relative_ad_1);
+		s_layout_facebook=findViewById(R.id.relative_ad_2);
+		s_layout_google=findViewById(R.id.relative_ad_29);
 	}
 	/**
 	 * Back leaves to the home screen instead of returning to an earlier screen in this task.
@@ -59,8 +59,7 @@ public class PhoneStateli extends BaseAdActivity {
 				// failing startActivity is then swallowed, and the click just closes this screen.
 				try {
 					PackageManager pm = getPackageManager();     
-					    Intent intent = new Intent();    
-					    intent = pm.getLaunchIntentForPackage("com.fast.memory.clean.boooster");    
+					    Intent intent = pm.getLaunchIntentForPackage("com.fast.memory.clean.boooster");    
 					    startActivity(intent); 
 				} catch (Exception e) {
 				}

@@ -29,12 +29,12 @@ public class ShouDianActivity extends AppCompatActivity {
 	private ScrollView s_scroll;
 	private RelativeLayout s_layout_msg,s_layout_facebook,s_layout_google;
 	private void initViews() {
-		s_start = (ImageView) findViewById(R.id.start);
-		s_text=(TextView) findViewById(R.id.text);
-		s_scroll=(ScrollView) findViewById(R.id.scrollve);
-		s_layout_msg=(RelativeLayout) findViewById(R.id.relative_ad_m24);
-		s_layout_facebook=(RelativeLayout) findViewById(R.id.relative_ad_m25);
-		s_layout_google=(RelativeLayout) findViewById(R.id.relative_ad_m27);
+		s_start = findViewById(R.id.start);
+		s_text=findViewById(R.id.text);
+		s_scroll=findViewById(R.id.scrollve);
+		s_layout_msg=findViewById(R.id.relative_ad_m24);
+		s_layout_facebook=findViewById(R.id.relative_ad_m25);
+		s_layout_google=findViewById(R.id.relative_ad_m27);
 		
 		
 	}

@@ -25,7 +25,7 @@ public class FileObjectStore implements ObjectStore {
     public static void initRootDir(Context context) {
         rootDir = context.getFilesDir().getPath() + File.separator + "SOD";
         File file = new File(rootDir);
-        if (file.exists() || file.exists()) {
+        if (file.exists()) {
             return;
         }
         // An existing entry named SOD is accepted as is. If the directory cannot be created,
