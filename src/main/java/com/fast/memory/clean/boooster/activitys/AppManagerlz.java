@@ -77,8 +77,8 @@ public class AppManagerlz extends InterstitialAdActivity{
         // Views must be bound before the ads below use relative_ad_10 and relative_ad_11.
         ButterKnife.bind(this);
 
-        // Registered here and unregistered in onDestroy, so mEvent gets events only between the
-        // two.
+        // Registered here and unregistered in onDestroy, so onAppNameEvent gets events only
+        // between the two.
         EventBus.getDefault().register(this);
         // Removal broadcasts carry a package: URI, so the filter needs the "package" scheme.
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
@@ -159,7 +159,8 @@ public class AppManagerlz extends InterstitialAdActivity{
     };
 
     /**
-     * Registered while the screen is open: a removed package rebuilds the list through mEvent.
+     * Registered while the screen is open: a removed package rebuilds the list through
+     * onAppNameEvent.
      */
     private BroadcastReceiver packageRemovedReceiver = new BroadcastReceiver() {
         @Override
@@ -169,7 +170,7 @@ public class AppManagerlz extends InterstitialAdActivity{
     };
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void mEvent(AppNameHolder nameHolder) {
+    public void onAppNameEvent(AppNameHolder nameHolder) {
         // Only the uninstall-complete name triggers a rescan, and empty or other names are
         // ignored.
         if (!TextUtils.isEmpty(nameHolder.getName())) {

@@ -508,7 +508,7 @@ public class JunkCleanlz extends InterstitialAdActivity {
      * Delivered on the main thread so the permission request can be made from here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void mEvent(ScanProgressEvent event) {
+    public void onScanProgress(ScanProgressEvent event) {
         if(event.getCount() == 4 ){
             Log.v("xq_msg0","list_1.size()： "+cacheEntries1.size());
             Log.v("xq_msg0","list_2.size()： "+cacheEntries2.size());

@@ -66,7 +66,7 @@ public class VirusResultlz extends InterstitialAdActivity {
     /**
      * Kept so that uninstalled packages are also dropped from the engine's cached results.
      */
-    private VirusScanner.ResultCache scanCallback;
+    private VirusScanner.ResultCache resultCache;
 
     /**
      * Read from the "virus_list" extra. A null or empty list leaves the screen without a result
@@ -236,7 +236,7 @@ public class VirusResultlz extends InterstitialAdActivity {
         setupToolbar();
 
         VirusEngine virusEngine = new VirusEngine(this);
-        scanCallback = virusEngine.getCache();
+        resultCache = virusEngine.getCache();
 
         // The key must match the one VirusScanlz uses when it starts this screen.
         virusList = getIntent().getParcelableArrayListExtra("virus_list");
@@ -259,7 +259,7 @@ public class VirusResultlz extends InterstitialAdActivity {
     }
 
     @OnClick({R.id.ll_click1, R.id.ll_click3})
-    public void turnC(View v) {
+    public void onViewClicked(View v) {
         // Both targets start their screen and then finish this one, so back does not return to the
         // result.
         switch (v.getId()) {
@@ -283,7 +283,7 @@ public class VirusResultlz extends InterstitialAdActivity {
 
             String packageName = intent.getData().getSchemeSpecificPart();
             removeVirus(packageName);
-            scanCallback.removeResult(packageName);
+            resultCache.removeResult(packageName);
         }
     }
 }

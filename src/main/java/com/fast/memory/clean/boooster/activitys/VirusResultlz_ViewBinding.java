@@ -19,7 +19,7 @@ import com.fast.memory.clean.boooster.R;
 public class VirusResultlz_ViewBinding implements Unbinder {
   /**
    * Bindings for VirusResultlz. ll_click1 and ll_click3 get no fields and are bound only for
-   * clicks; both go to turnC, which tells them apart by id.
+   * clicks; both go to onViewClicked, which tells them apart by id.
    */
   private VirusResultlz target;
 
@@ -42,22 +42,22 @@ public class VirusResultlz_ViewBinding implements Unbinder {
     target.mDesc = Utils.findRequiredViewAsType(source, R.id.tv_result_desc, "field 'mDesc'", TextView.class);
     // Required even though no field receives it; a layout without ll_click1 throws here while
     // binding.
-    view = Utils.findRequiredView(source, R.id.ll_click1, "method 'turnC'");
+    view = Utils.findRequiredView(source, R.id.ll_click1, "method 'onViewClicked'");
     click1View = view;
     // DebouncingOnClickListener ignores repeat clicks within one frame, so a double tap cannot
     // start the next screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.turnC(v);
+        target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_click3, "method 'turnC'");
+    view = Utils.findRequiredView(source, R.id.ll_click3, "method 'onViewClicked'");
     click3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.turnC(v);
+        target.onViewClicked(v);
       }
     });
   }

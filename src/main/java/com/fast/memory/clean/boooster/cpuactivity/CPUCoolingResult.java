@@ -171,8 +171,8 @@ public class CPUCoolingResult extends InterstitialAdActivity {
      * ll_click2.
      */
     @OnClick
-    public void goBack(View mView) {
-        switch (mView.getId()) {
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
             case R.id.result_back:
                 finish();
                 break;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.fast.memory.clean.boooster.R;
 
 /**
- * Binds the cooling result screen's views and routes its three clickable views to `goBack`.
+ * Binds the cooling result screen's views and routes its three clickable views to `onViewClicked`.
  */
 public class CPUCoolingResult_ViewBinding implements Unbinder {
     private CPUCoolingResult target;
@@ -33,7 +33,7 @@ public class CPUCoolingResult_ViewBinding implements Unbinder {
         // Each required lookup throws if the layout lacks the id, and the description string names
         // the field in the message.
         target.cpucoolingTv = Utils.findRequiredViewAsType(source, R.id.cpucool_tv, "field 'cpucoolingTv'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.result_back, "field 'reBack' and method 'goBack'");
+        view = Utils.findRequiredView(source, R.id.result_back, "field 'reBack' and method 'onViewClicked'");
         target.reBack = Utils.castView(view, R.id.result_back, "field 'reBack'", ImageView.class);
         resultBackView = view;
         // The debouncing listener drops taps that arrive before the previous one has been handled,
@@ -41,7 +41,7 @@ public class CPUCoolingResult_ViewBinding implements Unbinder {
         resultBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.goBack(v);
+                target.onViewClicked(v);
             }
         });
         target.mDynamicLayout = Utils.findRequiredViewAsType(source, R.id.ll_dynamic, "field 'mDynamicLayout'", RelativeLayout.class);
@@ -53,20 +53,20 @@ public class CPUCoolingResult_ViewBinding implements Unbinder {
         target.relative_ad_15 = Utils.findRequiredViewAsType(source, R.id.relative_ad_15, "field 'relative_ad_15'", RelativeLayout.class);
         target.relative_ad_17 = Utils.findRequiredViewAsType(source, R.id.relative_ad_17, "field 'relative_ad_17'", RelativeLayout.class);
         target.relative_ad_19 = Utils.findRequiredViewAsType(source, R.id.relative_ad_19, "field 'relative_ad_19'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id.ll_click1, "method 'goBack'");
+        view = Utils.findRequiredView(source, R.id.ll_click1, "method 'onViewClicked'");
         llClick1View = view;
         llClick1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.goBack(v);
+                target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_click2, "method 'goBack'");
+        view = Utils.findRequiredView(source, R.id.ll_click2, "method 'onViewClicked'");
         llClick2View = view;
         llClick2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.goBack(v);
+                target.onViewClicked(v);
             }
         });
     }
