@@ -26,15 +26,15 @@ public class Settingslz extends InterstitialAdActivity {
     @BindView(R.id.bar_title_c_h)
     TextView barTitleCH;
     @BindView(R.id.switch_shortcutbar)
-    SwitchCompat one;
+    SwitchCompat switchShortcutbar;
     @BindView(R.id.switch_garbageclearancenotice)
-    SwitchCompat two;
+    SwitchCompat switchGarbageclearancenotice;
     @BindView(R.id.switch_mobileaccelerationnotification)
-    SwitchCompat three;
+    SwitchCompat switchMobileaccelerationnotification;
     @BindView(R.id.switch_lockscreennotification)
-    SwitchCompat four;
+    SwitchCompat switchLockscreennotification;
     @BindView(R.id.switch_powerprompt)
-    SwitchCompat five;
+    SwitchCompat switchPowerprompt;
     @BindView(R.id.relative_banner_3)
     RelativeLayout relative_banner_3;
 
@@ -72,15 +72,15 @@ public class Settingslz extends InterstitialAdActivity {
 
         // The switches are set before any listener exists. They use OnClickListener rather than a
         // checked-change listener, so setChecked never writes preferences.
-        one.setChecked(isOne);
-        two.setChecked(isTwo);
-        three.setChecked(isThree);
-        four.setChecked(isFour);
-        five.setChecked(isFive);
+        switchShortcutbar.setChecked(isOne);
+        switchGarbageclearancenotice.setChecked(isTwo);
+        switchMobileaccelerationnotification.setChecked(isThree);
+        switchLockscreennotification.setChecked(isFour);
+        switchPowerprompt.setChecked(isFive);
 
         // The handler flips its own flag instead of reading the switch. Flag and switch stay in
         // step only because both start from the same stored value and each click toggles both.
-        one.setOnClickListener(new View.OnClickListener() {
+        switchShortcutbar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isOne) {
@@ -96,7 +96,7 @@ public class Settingslz extends InterstitialAdActivity {
                 prefsEditor.commit();
             }
         });
-        two.setOnClickListener(new View.OnClickListener() {
+        switchGarbageclearancenotice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isTwo) {
@@ -111,7 +111,7 @@ public class Settingslz extends InterstitialAdActivity {
 
             }
         });
-        three.setOnClickListener(new View.OnClickListener() {
+        switchMobileaccelerationnotification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isThree) {
@@ -126,7 +126,7 @@ public class Settingslz extends InterstitialAdActivity {
 
             }
         });
-        four.setOnClickListener(new View.OnClickListener() {
+        switchLockscreennotification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isFour) {
@@ -141,7 +141,7 @@ public class Settingslz extends InterstitialAdActivity {
 
             }
         });
-        five.setOnClickListener(new View.OnClickListener() {
+        switchPowerprompt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isFive) {

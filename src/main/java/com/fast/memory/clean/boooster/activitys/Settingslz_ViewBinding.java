@@ -31,11 +31,11 @@ public class Settingslz_ViewBinding implements Unbinder {
     // Every lookup is required. A missing id, or a view that is not of the declared class, throws
     // while binding.
     target.barTitleCH = Utils.findRequiredViewAsType(source, R.id.bar_title_c_h, "field 'barTitleCH'", TextView.class);
-    target.one = Utils.findRequiredViewAsType(source, R.id.switch_shortcutbar, "field 'one'", SwitchCompat.class);
-    target.two = Utils.findRequiredViewAsType(source, R.id.switch_garbageclearancenotice, "field 'two'", SwitchCompat.class);
-    target.three = Utils.findRequiredViewAsType(source, R.id.switch_mobileaccelerationnotification, "field 'three'", SwitchCompat.class);
-    target.four = Utils.findRequiredViewAsType(source, R.id.switch_lockscreennotification, "field 'four'", SwitchCompat.class);
-    target.five = Utils.findRequiredViewAsType(source, R.id.switch_powerprompt, "field 'five'", SwitchCompat.class);
+    target.switchShortcutbar = Utils.findRequiredViewAsType(source, R.id.switch_shortcutbar, "field 'switchShortcutbar'", SwitchCompat.class);
+    target.switchGarbageclearancenotice = Utils.findRequiredViewAsType(source, R.id.switch_garbageclearancenotice, "field 'switchGarbageclearancenotice'", SwitchCompat.class);
+    target.switchMobileaccelerationnotification = Utils.findRequiredViewAsType(source, R.id.switch_mobileaccelerationnotification, "field 'switchMobileaccelerationnotification'", SwitchCompat.class);
+    target.switchLockscreennotification = Utils.findRequiredViewAsType(source, R.id.switch_lockscreennotification, "field 'switchLockscreennotification'", SwitchCompat.class);
+    target.switchPowerprompt = Utils.findRequiredViewAsType(source, R.id.switch_powerprompt, "field 'switchPowerprompt'", SwitchCompat.class);
     view = Utils.findRequiredView(source, R.id.bar_back_layout, "field 'barBackLayout' and method 'onViewClicked'");
     target.barBackLayout = Utils.castView(view, R.id.bar_back_layout, "field 'barBackLayout'", FrameLayout.class);
     barBackLayoutView = view;
@@ -59,11 +59,11 @@ public class Settingslz_ViewBinding implements Unbinder {
     this.target = null;
 
     target.barTitleCH = null;
-    target.one = null;
-    target.two = null;
-    target.three = null;
-    target.four = null;
-    target.five = null;
+    target.switchShortcutbar = null;
+    target.switchGarbageclearancenotice = null;
+    target.switchMobileaccelerationnotification = null;
+    target.switchLockscreennotification = null;
+    target.switchPowerprompt = null;
     target.barBackLayout = null;
     target.relative_banner_3 = null;
 
