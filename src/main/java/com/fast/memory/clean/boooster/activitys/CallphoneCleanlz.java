@@ -199,8 +199,8 @@ public class CallphoneCleanlz extends InterstitialAdActivity {
     /**
      * Total RAM in bytes, from ActivityManager.MemoryInfo.totalMem.
      */
-    public static long totalMemory(Context mActivity) {
-        ActivityManager activityManager = (ActivityManager) mActivity.getSystemService(ACTIVITY_SERVICE);
+    public static long totalMemory(Context context) {
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
         long totalMemory = memoryInfo.totalMem;
@@ -211,11 +211,11 @@ public class CallphoneCleanlz extends InterstitialAdActivity {
      * Total size of the data partition is block count times block size. For example, 1000000
      * blocks of 4096 bytes is 4096000000 bytes, formatted by the platform.
      */
-    public static String totalStorage(Context mActivity) {
+    public static String totalStorage(Context context) {
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
         long blockSize = statFs.getBlockSizeLong();
         long totalSize = statFs.getBlockCountLong() * blockSize;
-        return Formatter.formatFileSize(mActivity, totalSize);
+        return Formatter.formatFileSize(context, totalSize);
     }
 
     class BatteryLevelReceiver extends BroadcastReceiver {

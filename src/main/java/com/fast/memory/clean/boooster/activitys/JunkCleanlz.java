@@ -168,8 +168,8 @@ public class JunkCleanlz extends InterstitialAdActivity {
      * package-like token to the last slash path. For 3, every slash path on the line is kept. For
      * 4, the raw line is kept.
      */
-    private  void loadListFile(InputStream to ,int index) throws IOException {
-        InputStreamReader inputStreamReader = new InputStreamReader(to);
+    private  void loadListFile(InputStream in ,int index) throws IOException {
+        InputStreamReader inputStreamReader = new InputStreamReader(in);
         BufferedReader br = new BufferedReader(inputStreamReader);
         String line;
         while((line = br.readLine()) != null){// 以此循环读取每一行内容
@@ -243,15 +243,15 @@ public class JunkCleanlz extends InterstitialAdActivity {
     PackageManager packageManager = null;
 
     /**
-     * 从读取到的数据中随机取出数据放入new_list，直到new_list里面有temp个数据
+     * 从读取到的数据中随机取出数据放入new_list，直到new_list里面有limit个数据
      */
-    private  void fillRandomEntries(List<Map<String,String>> list, List<Map<String,String>> new_list, int temp){
-        // Recurses once per added item, so the depth is temp minus the starting size (300 here
+    private  void fillRandomEntries(List<Map<String,String>> list, List<Map<String,String>> new_list, int limit){
+        // Recurses once per added item, so the depth is limit minus the starting size (300 here
         // from empty). Each pick is uniform over the whole source list.
-        if(new_list.size()<temp){
+        if(new_list.size()<limit){
             int position = new Random().nextInt(list.size());
             new_list.add(list.get(position));
-            fillRandomEntries(list,new_list,temp);
+            fillRandomEntries(list,new_list,limit);
         }
     }
 

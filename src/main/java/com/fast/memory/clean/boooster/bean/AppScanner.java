@@ -29,14 +29,14 @@ public class AppScanner {
 
         // GET_UNINSTALLED_PACKAGES also returns packages that were removed with their data kept.
         List<ApplicationInfo> packages = packageManager.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
-        for (ApplicationInfo packageInfo : packages) {
+        for (ApplicationInfo applicationInfo : packages) {
             // 1)app icon
             AppInfo appInfo = new AppInfo();
-            appInfo.setIcon(packageInfo.loadIcon(packageManager));
+            appInfo.setIcon(applicationInfo.loadIcon(packageManager));
             // 2)app appName
-            appInfo.setAppName(packageInfo.loadLabel(packageManager).toString());
+            appInfo.setAppName(applicationInfo.loadLabel(packageManager).toString());
             // 3)app packageName
-            String packageName = packageInfo.packageName;
+            String packageName = applicationInfo.packageName;
             appInfo.setPackageName(packageName);
             // 4)app versionName
             try {
@@ -46,7 +46,7 @@ public class AppScanner {
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            appInfo.setListed(shouldListApp(packageInfo));
+            appInfo.setListed(shouldListApp(applicationInfo));
             installedApps.add(appInfo);
         }
 

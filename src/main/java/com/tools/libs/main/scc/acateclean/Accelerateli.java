@@ -22,24 +22,24 @@ import com.tools.libs.main.scc.ad.common.AdConfig;
 
 public class Accelerateli extends Activity {
 	private ImageView s_imgBackground, s_imgHuojian;
-	private TextView s_percnentage;
+	private TextView s_percentage;
 	private FrameLayout s_back;
 	private RelativeLayout s_layout_msg, s_layout_facebook;
 
 	// 定时器
-	private CountDownTimer Timer = new CountDownTimer(5000, 50) {
+	private CountDownTimer timer = new CountDownTimer(5000, 50) {
 
 		// Percent is elapsed ms divided by 50 over a 5000 ms run; with 2500 ms left it shows 50%.
 		@Override
 		public void onTick(long millisUntilFinished) {
-			s_percnentage.setText("" + (5000 - millisUntilFinished) / 50 + "%");
-			Log.d("lz",s_percnentage.toString());
+			s_percentage.setText("" + (5000 - millisUntilFinished) / 50 + "%");
+			Log.d("lz",s_percentage.toString());
 		}
 
 		@Override
 		public void onFinish() {
 			// The last tick can land below 100, so the finish sets 100% explicitly.
-			s_percnentage.setText("100%");
+			s_percentage.setText("100%");
 		}
 	};
 
@@ -47,7 +47,7 @@ public class Accelerateli extends Activity {
 	 * The timer runs 5000 ms, matching the 4000 ms rotation plus the 1000 ms move that follows it.
 	 */
 	private void startAnimations() {
-		Timer.start();
+		timer.start();
 		// 1440 degrees over 4000 ms is four full turns, one per second, about the view's centre.
 		RotateAnimation ra = new RotateAnimation(0, 1440, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
@@ -102,7 +102,7 @@ public class Accelerateli extends Activity {
 	private void initViews() {
 		s_back = findViewById(R.id.back);
 		s_layout_facebook = findViewById(R.id.relative_ad_37);
-		s_percnentage = findViewById(R.id.text_acc_1);
+		s_percentage = findViewById(R.id.text_acc_1);
 		s_imgBackground = findViewById(R.id.img_clean_bg);
 		s_imgHuojian = findViewById(R.id.img_clean_huojian);
 		s_layout_msg=findViewById(R.id.relative_ad_23);
@@ -163,7 +163,7 @@ public class Accelerateli extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		Timer.cancel();
+		timer.cancel();
 	}
 
 }

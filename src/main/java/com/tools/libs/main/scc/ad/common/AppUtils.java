@@ -37,14 +37,14 @@ public class AppUtils {
                 "com.instagram.android",
                 "com.facebook.mlite","com.facebook.Mentions","com.whatsapp"
                 ,"com.whatsapp.wallpaper"};
-        boolean isWannted = false;
+        boolean installed = false;
         // Stops at the first package the lookup finds; a missing package throws and is skipped.
         for (int j = 0; j < packageNames.length; j++) {
             try {
                 // GET_UNINSTALLED_PACKAGES also matches apps uninstalled with their data kept.
                 ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageNames[j], PackageManager.GET_UNINSTALLED_PACKAGES);
                 if (info != null) {
-                    isWannted = true;
+                    installed = true;
                     break;
                 }
 
@@ -52,6 +52,6 @@ public class AppUtils {
 
             }
         }
-        return isWannted;
+        return installed;
     }
 }
