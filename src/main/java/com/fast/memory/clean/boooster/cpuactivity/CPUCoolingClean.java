@@ -85,9 +85,9 @@ public class CPUCoolingClean extends InterstitialAdActivity {
             // is missing.
             if (Intent.ACTION_BATTERY_CHANGED.equals(action)) {
                 // 获取手机电池的温度
-                temperature = intent.getIntExtra("temperature", 0);
+                temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
                 // 获取手机电池充电状态
-                int status = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
+                int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
                 switch (status) {
                     case BatteryManager.BATTERY_STATUS_DISCHARGING:
                         batteryStatus = "放电状态";
@@ -108,7 +108,7 @@ public class CPUCoolingClean extends InterstitialAdActivity {
                         break;
                 }
 
-                int health = intent.getIntExtra("health", BatteryManager.BATTERY_HEALTH_UNKNOWN);
+                int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN);
                 switch (health) {
 
                     case BatteryManager.BATTERY_HEALTH_DEAD:

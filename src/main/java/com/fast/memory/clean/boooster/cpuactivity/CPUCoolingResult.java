@@ -76,9 +76,9 @@ public class CPUCoolingResult extends InterstitialAdActivity {
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction()))
             {
-                CPUCoolingResult.this.temperature = intent.getIntExtra("temperature", 0);
+                CPUCoolingResult.this.temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
                 // Any other status keeps the previous label, which is null before the first match.
-                switch (intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN))
+                switch (intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN))
                 {
                     default:
                         break;
@@ -98,7 +98,7 @@ public class CPUCoolingResult extends InterstitialAdActivity {
                         CPUCoolingResult.this.batteryStatus = "充满电";
                 }
                 // Other values, such as cold, keep the previous label.
-                switch (intent.getIntExtra("health", BatteryManager.BATTERY_HEALTH_UNKNOWN))
+                switch (intent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN))
                 {
                     default:
                         break;
